@@ -32,7 +32,7 @@ public class Main {
 
             NeoForge.EVENT_BUS.post(new EntityTickEvent.Post(entity));
             System.out.printf("%s -> %s %s %s %s %s%n", args[i], names.get(levels.indexOf(entity.level())),
-                    entity.getX(), entity.getY(), entity.getZ(), entity.getYRot());
+                    entity.x, entity.y, entity.z, entity.yRot);
         }
     }
 }

@@ -22,9 +22,9 @@ public class ModConfigSpec implements IConfigSpec {
             spec.correct(config);
             config.putAllComments(values);
             config.save();
-            // A double setting read as a whole number such as 270 still gets a Double.
-            config.valueMap().forEach((key, value) ->
-                    values.set(key, values.get(key) instanceof Double ? ((Number) value).doubleValue() : value));
+            // 270 is read as an Integer; a double setting still gets a Double.
+            values.entrySet().forEach(entry -> entry.setValue(entry.getValue() instanceof Double
+                    ? config.<Number>get(entry.getKey()).doubleValue() : config.get(entry.getKey())));
         }
     }
 
